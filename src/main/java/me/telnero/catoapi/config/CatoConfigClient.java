@@ -4,6 +4,7 @@ import me.telnero.catoapi.command.CatoClientCommands;
 import me.telnero.catoapi.command.builder.ClientCommandBuilder;
 import me.telnero.catoapi.command.builder.ClientCommandExecutor;
 import me.telnero.catoapi.event.types.client.ClientPlayerEvent;
+import me.telnero.catoapi.fabric.client.FabricClientNetwork;
 
 final class CatoConfigClient {
 
@@ -14,6 +15,14 @@ final class CatoConfigClient {
 			for (CatoConfig cfg : CatoConfig.SYNC_CONFIGS.values()) {
 				cfg.resetServerSync();
 			}
+		});
+	}
+
+	/** Server-sent settings: pairs of strings, name then value. */
+	static void registerSyncReceiver(CatoConfig config) {
+		FabricClientNetwork.registerClientReceiver(new net.minecraft.network.protocol.common.custom.CustomPacketPayload.Type<>(
+				net.minecraft.resources.Identifier.fromNamespaceAndPath("catoapi", "sync/" + config.getModId())), (buf, context) -> {
+			while (buf.isReadable()) config.setServerValue(buf.readUtf(), buf.readUtf());
 		});
 	}
 

@@ -1,7 +1,7 @@
 package me.telnero.catoapi.config;
 
-import me.telnero.catoapi.command.CatoClientCommands_neoforge;
-import me.telnero.catoapi.command.builder.ClientCommandBuilder_neoforge;
+import me.telnero.catoapi.command.CatoClientCommands;
+import me.telnero.catoapi.command.builder.ClientCommandBuilder;
 import me.telnero.catoapi.command.builder.ClientCommandExecutor;
 import me.telnero.catoapi.event.types.client.ClientPlayerEvent;
 
@@ -14,26 +14,26 @@ final class CatoConfigClient_neoforge {
 		// Clears server-synced values of every synced config on quit, so settings from one server
 		// do not carry into the next session.
 		ClientPlayerEvent.CLIENT_PLAYER_QUIT.register((ClientPlayerEvent.ClientPlayerQuit) player -> {
-			for (CatoConfig_neoforge cfg : CatoConfig_neoforge.SYNC_CONFIGS.values()) {
+			for (CatoConfig cfg : CatoConfig.SYNC_CONFIGS.values()) {
 				cfg.resetServerSync();
 			}
 		});
 	}
 
-	static Object createConfigScreen(CatoConfig_neoforge config, Object parent) {
-		return new CatoConfigScreen_neoforge(config, (net.minecraft.client.gui.screens.Screen) parent);
+	static Object createConfigScreen(CatoConfig config, Object parent) {
+		return new CatoConfigScreen(config, (net.minecraft.client.gui.screens.Screen) parent);
 	}
 
 	/**
 	 * Registers one client command whose subcommands are the config's command-supported fields,
 	 * each taking a single optional value argument.
 	 */
-	static void registerClientCommand(CatoConfig_neoforge config, String cmdName) {
-		ClientCommandBuilder_neoforge builder = CatoClientCommands_neoforge.create(cmdName);
+	static void registerClientCommand(CatoConfig config, String cmdName) {
+		ClientCommandBuilder builder = CatoClientCommands.create(cmdName);
 
 		for (java.lang.reflect.Field field : config.getCommandSupportedFields()) {
 			builder.subCommand(field.getName(), sub -> {
-				sub.addArg(CatoConfig_neoforge.createFieldArgConfig(field));
+				sub.addArg(CatoConfig.createFieldArgConfig(field));
 				sub.setExecutor((ClientCommandExecutor.Executor1<Object>) (source, rawValue) -> {
 					// Without a player there is no one to send feedback to, so the call is
 					// ignored.
@@ -43,14 +43,14 @@ final class CatoConfigClient_neoforge {
 					// current value.
 					if (rawValue == null) {
 						Object val = config.get(field.getName());
-						source.getPlayer().sendSystemMessage(CatoConfig_neoforge.formatLang("catoapi.command.config.get", field.getName(), String.valueOf(val)));
+						source.getPlayer().sendSystemMessage(CatoConfig.formatLang("catoapi.command.config.get", field.getName(), String.valueOf(val)));
 					} else {
 						try {
-							Object parsed = CatoConfig_neoforge.convertConfigValue(rawValue, field.getType());
+							Object parsed = CatoConfig.convertConfigValue(rawValue, field.getType());
 							config.set(field.getName(), parsed);
-							source.getPlayer().sendSystemMessage(CatoConfig_neoforge.formatLang("catoapi.command.config.set", field.getName(), String.valueOf(parsed)));
+							source.getPlayer().sendSystemMessage(CatoConfig.formatLang("catoapi.command.config.set", field.getName(), String.valueOf(parsed)));
 						} catch (Exception e) {
-							source.getPlayer().sendSystemMessage(CatoConfig_neoforge.formatLang("catoapi.command.config.error.parse", e.getMessage()));
+							source.getPlayer().sendSystemMessage(CatoConfig.formatLang("catoapi.command.config.error.parse", e.getMessage()));
 						}
 					}
 				});

@@ -1,0 +1,8 @@
+package me.telnero.catoapi.network;
+
+import java.util.concurrent.Executor;
+
+import net.minecraft.world.entity.player.Player;
+
+/** Where a packet was received. */
+public record PacketContext(Player player, boolean isClient, Executor executor) {}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric API's FabricClientCommandSource: the player.
+package net.fabricmc.fabric.api.client.command.v2;
+
+public interface FabricClientCommandSource {
+	net.minecraft.world.entity.player.Player getPlayer();
+}

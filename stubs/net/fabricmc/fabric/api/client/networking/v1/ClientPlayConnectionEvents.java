@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's ClientPlayConnectionEvents: DISCONNECT.
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public final class ClientPlayConnectionEvents {
+	public static final Event<Disconnect> DISCONNECT = new Event<>();
+
+	public interface Disconnect {
+		void onPlayDisconnect(Object handler, net.minecraft.client.Minecraft client);
+	}
+}
