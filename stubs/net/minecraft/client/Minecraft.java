@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the player and the screen; tasks run at once.
+// Stand-in for Minecraft's client: player, screen, tasks run at once.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

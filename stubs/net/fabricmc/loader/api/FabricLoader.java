@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the side is fabric.side, else CLIENT.
+// Stand-in for Fabric Loader's FabricLoader: the side is fabric.side.
 package net.fabricmc.loader.api;
 
 public final class FabricLoader {

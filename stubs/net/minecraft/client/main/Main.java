@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client with Fabric Loader and Mod Menu: runs an example config.
+// Stand-in for the Minecraft client with Fabric Loader and Mod Menu: runs an example.
 package net.minecraft.client.main;
 
 import java.util.Scanner;

@@ -26,8 +26,7 @@ class CommonTest {
 
 	@Test
 	void envTakesTheBranchesOfTheDetectedSide() {
-		// An unknown side: no platform.
-		assertEquals("SSnullnull", branches("NONE"));
+		assertEquals("SSnullnull", branches("NONE")); // no platform
 		assertEquals("sSSnulls", branches("SERVER"));
 		assertEquals("cCCcnull", branches("CLIENT"));
 	}

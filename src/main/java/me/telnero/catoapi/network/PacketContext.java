@@ -4,5 +4,4 @@ import java.util.concurrent.Executor;
 
 import net.minecraft.world.entity.player.Player;
 
-/** Where a packet was received. */
 public record PacketContext(Player player, boolean isClient, Executor executor) {}

@@ -6,6 +6,7 @@ import java.util.*;
 
 import me.telnero.catoapi.config.*;
 import me.telnero.catoapi.fabric.network.FabricNetworkPlatform.CatoPayload;
+import me.telnero.catoapi.network.PacketContext;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,6 +16,7 @@ import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Player;
 
@@ -35,13 +37,12 @@ class FabricClientTest {
 		ClientCommandRegistrationCallback.EVENT.listeners.forEach(listener -> listener.register(dispatcher, null));
 		List<String> said = new ArrayList<>();
 		Player player = new Player() {
-			@Override public void sendSystemMessage(Component message) { said.add(message.getString()); }
+			@Override public void sendSystemMessage(Component message) { said.add(message.getString().replace("catoapi.command.config.", "")); }
 		};
 		for (String line : List.of("radius", "radius 7", "glow yes")) dispatcher.execute("cmdmod " + line, () -> player);
 		dispatcher.execute("cmdmod radius 9", () -> null);
 		assertEquals(7, config.radius);
-		assertEquals("[catoapi.command.config.get [radius, 5], catoapi.command.config.set [radius, 7], "
-				+ "catoapi.command.config.error.parse [Cannot read \"yes\" as boolean]]", said.toString());
+		assertEquals("[get [radius, 5], set [radius, 7], error.parse [Cannot read \"yes\" as boolean]]", said.toString());
 	}
 
 	@Test
@@ -72,8 +73,12 @@ class FabricClientTest {
 	}
 
 	@Test
-	void sendToServerSendsTheIdAndBytes() {
+	void networkReceivesOnTheClientAndSendsToTheServer() {
 		Identifier id = Identifier.fromNamespaceAndPath("test", "net");
+		PacketContext[] got = new PacketContext[1];
+		FabricClientNetwork.registerClientReceiver(new CustomPacketPayload.Type<>(id), (buf, context) -> got[0] = context);
+		ClientPlayNetworking.receive(new CatoPayload(id, new byte[0]), client);
+		assertEquals(new PacketContext(null, true, client), got[0]);
 		FabricClientNetwork.sendToServer(id, new byte[]{7});
 		CatoPayload sent = (CatoPayload) ClientPlayNetworking.SENT.get(0);
 		assertEquals(id, sent.id());

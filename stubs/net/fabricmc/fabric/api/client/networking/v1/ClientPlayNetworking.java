@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: receivers, what was sent, and receive for the host.
+// Stand-in for Fabric API's ClientPlayNetworking: receivers and what was sent.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
