@@ -4,5 +4,5 @@ package net.minecraft.network.chat;
 public record Component(String getString) {
 	public static Component literal(String text) { return new Component(text); }
 
-	public static Component translatable(String key, Object... args) { return new Component(key + " " + java.util.List.of(args)); }
+	public static Component translatable(String key, Object... args) { return new Component(key + " " + java.util.Arrays.asList(args)); }
 }
