@@ -11,7 +11,7 @@ final class CatoConfigClient {
 	static void init() {
 		// On leaving a server, every synced config drops its server-sent values, so a later world
 		// or server never sees the previous server's settings.
-		ClientPlayerEvent.CLIENT_PLAYER_QUIT.register((ClientPlayerEvent.ClientPlayerQuit) player -> {
+		ClientPlayerEvent.CLIENT_PLAYER_QUIT.register(player -> {
 			for (CatoConfig cfg : CatoConfig.SYNC_CONFIGS.values()) {
 				cfg.resetServerSync();
 			}

@@ -13,7 +13,7 @@ final class CatoConfigClient_neoforge {
 	static void init() {
 		// Clears server-synced values of every synced config on quit, so settings from one server
 		// do not carry into the next session.
-		ClientPlayerEvent.CLIENT_PLAYER_QUIT.register((ClientPlayerEvent.ClientPlayerQuit) player -> {
+		ClientPlayerEvent.CLIENT_PLAYER_QUIT.register(player -> {
 			for (CatoConfig cfg : CatoConfig.SYNC_CONFIGS.values()) {
 				cfg.resetServerSync();
 			}
